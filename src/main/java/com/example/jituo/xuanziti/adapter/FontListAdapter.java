@@ -58,12 +58,13 @@ public class FontListAdapter extends BaseQuickAdapter<FontBean, BaseViewHolder> 
         m_flContainer.setVisibility(View.GONE);
         ImageView iv = helper.itemView.findViewById(R.id.iv);
         // Items needing download load a remote preview with corner radius 20. The others use a
-        // bundled drawable resource id.
+        // bundled drawable resource id. The rounding comes last: in Glide 3 a later transform
+        // replaces an earlier one, and GlideRoundTransform crops to the centre itself.
         if (item.isNeedDown()) {
             Glide.with(mContext)
                     .load(Uri.parse(item.getFontImage()))
-                    .transform(new GlideRoundTransform(mContext, 20))
                     .centerCrop()
+                    .transform(new GlideRoundTransform(mContext, 20))
                     .into(iv);
         } else {
             iv.setImageResource(item.getFontIcon());

@@ -19,8 +19,4 @@ public class GeetolSDK {
     public static Context getContext() {
         return mContext;
     }
-
-    public static String getServerUrl() {
-        return mServerUrl;
-    }
 }

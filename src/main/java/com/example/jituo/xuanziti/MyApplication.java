@@ -37,9 +37,6 @@ public class MyApplication extends Application {
         //本地数据库
         LitePal.initialize(this);
 
-        // 分包
-        MultiDex.install(this);
-
         // The flag defaults to true when nothing is stored yet, so the ad SDK starts only after
         // "geetol_first_register" has been saved as false.
         boolean first = SpUtils.getInstance().getBoolean("geetol_first_register", true);
@@ -61,6 +58,8 @@ public class MyApplication extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        // 分包: before onCreate, so that LitePal and the SDKs can load classes from every dex
+        MultiDex.install(this);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class ServiceAgreementDialog {
                 @Override
                 public void onClick(@NonNull View widget) {
                     Intent intent = new Intent(context, BrowserUsActivity.class);
-                    intent.putExtra("URL", "https://cdn.example/zz/zzzt/privacy_policy.html");
+                    intent.putExtra("URL", "https://cdn.example/zz/zzzt/user_agreement.html");
                     intent.putExtra("name", "用户协议");
                     context.startActivity(intent);
                 }

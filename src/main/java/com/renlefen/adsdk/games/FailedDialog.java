@@ -162,6 +162,8 @@ public class FailedDialog extends Dialog {
                     View convertView = adList.get(0).getADView();
                     ll_adView.addView(convertView);
                     adList.get(0).render();//渲染广告
+                } else {
+                    onADError("no ad");
                 }
 
             }

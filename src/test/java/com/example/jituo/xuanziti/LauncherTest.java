@@ -57,6 +57,7 @@ public class LauncherTest {
         TextView content = dialog.findViewById(R.id.sa_content);
         Spanned text = (Spanned) content.getText();
         String[] names = {"用户协议", "隐私政策"};
+        String[] pages = {"user_agreement", "privacy_policy"};
         Intent intent = null;
         for (int i = 0; i < 2; i++) {
             ClickableSpan span = text.getSpans(39 + 7 * i, 40 + 7 * i, ClickableSpan.class)[0];
@@ -65,7 +66,7 @@ public class LauncherTest {
             intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(BrowserUsActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(names[i], intent.getStringExtra("name"));
-            assertEquals("https://cdn.example/zz/zzzt/privacy_policy.html", intent.getStringExtra("URL"));
+            assertEquals("https://cdn.example/zz/zzzt/" + pages[i] + ".html", intent.getStringExtra("URL"));
         }
         BrowserUsActivity browser = Robolectric.buildActivity(BrowserUsActivity.class, intent).setup().get();
         assertEquals(names[1], ((TextView) browser.findViewById(R.id.browser_title)).getText().toString());

@@ -63,7 +63,7 @@ public class FailedDialogTest {
     }
 
     @Test
-    public void withAnAdIdTheAdErrorEndsTheSameWayAndAwardCallsTheGame() {
+    public void withAnAdIdAnEmptyAdListEndsTheSameWayAndAwardCallsTheGame() {
         FailedDialog dialog = new FailedDialog(game, "YOUR_AD_ID");
         dialog.setAdcdnDialogInter(inter);
         dialog.show();
@@ -77,10 +77,12 @@ public class FailedDialogTest {
     }
 
     @Test
-    public void moneyDialogShowsItsGold() {
-        FailedMoneyDialog dialog = new FailedMoneyDialog(game, "", "+100金币");
+    public void moneyDialogShowsItsGoldAndAnEmptyAdListEnablesTheAward() {
+        FailedMoneyDialog dialog = new FailedMoneyDialog(game, "YOUR_AD_ID", "+100金币");
         dialog.show();
         assertEquals("+100金币", ((TextView) dialog.findViewById(R.id.tv_gold)).getText().toString());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.ll_top).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(dialog.findViewById(R.id.ll_dialog_award).isEnabled());
     }
 }

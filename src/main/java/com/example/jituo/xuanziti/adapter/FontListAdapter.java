@@ -67,6 +67,7 @@ public class FontListAdapter extends BaseQuickAdapter<FontBean, BaseViewHolder> 
                     .transform(new GlideRoundTransform(mContext, 20))
                     .into(iv);
         } else {
+            Glide.clear(iv);
             iv.setImageResource(item.getFontIcon());
         }
 

@@ -5,9 +5,11 @@ import android.app.Activity;
 import com.renlefen.adsdk.tpadmobsdk.ad.listener.AdcdnNativeExpressAdListener;
 import com.renlefen.adsdk.tpadmobsdk.entity.MyADSize;
 
+import java.util.ArrayList;
+
 /**
  * Stand-in for the renlefen ad SDK's native express ad (an ad service, not rebuilt): no ads are
- * served here, so loadAd reports onADError.
+ * served here, so loadAd reports an empty list.
  */
 public class AdcdnNativeExpressView {
 
@@ -21,7 +23,7 @@ public class AdcdnNativeExpressView {
     }
 
     public void loadAd(AdcdnNativeExpressAdListener listener) {
-        listener.onADError("no ads are served here");
+        listener.onADLoaded(new ArrayList<>());
     }
 
     public void destroy() {

@@ -2,7 +2,6 @@ package com.example.jituo.xuanziti;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
 import android.widget.EditText;
 
 import com.example.jituo.xuanziti.util.HttpUtilsNew;
@@ -32,12 +31,11 @@ public class RegisterActivity extends AppCompatActivity {
     }
 
     protected void initView() {
-        etAccount = (EditText) findViewById(R.id.etAccount);
-        etPassword = (EditText) findViewById(R.id.etPassword);
-        etPasswordAgain = (EditText) findViewById(R.id.etPasswordAgain);
+        etAccount = findViewById(R.id.etAccount);
+        etPassword = findViewById(R.id.etPassword);
+        etPasswordAgain = findViewById(R.id.etPasswordAgain);
         //返回按钮UI
-        View mBackIcon = findViewById(R.id.backIcon);
-        mBackIcon.setOnClickListener(view -> finish());
+        findViewById(R.id.backIcon).setOnClickListener(view -> finish());
         // Checks run in order and stop at the first failure: account, password, confirmation, then
         // an exact, case-sensitive match of the two passwords.
         findViewById(R.id.tvRegister).setOnClickListener(view -> {

@@ -35,12 +35,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initView() {
-        fuliRl = (RelativeLayout) findViewById(R.id.fuli_rl);
-        yijianRl = (RelativeLayout) findViewById(R.id.yijian_rl);
-        banbenRl = (RelativeLayout) findViewById(R.id.banben_rl);
-        aboutRl = (RelativeLayout) findViewById(R.id.about_rl);
-        back = (ImageView) findViewById(R.id.setting_back);
-        versionTv = (TextView) findViewById(R.id.version_tv);
+        fuliRl = findViewById(R.id.fuli_rl);
+        yijianRl = findViewById(R.id.yijian_rl);
+        banbenRl = findViewById(R.id.banben_rl);
+        aboutRl = findViewById(R.id.about_rl);
+        back = findViewById(R.id.setting_back);
+        versionTv = findViewById(R.id.version_tv);
         // Prefixes the version name with "V ", so a version name of 1.2 is shown as "V 1.2".
         versionTv.setText("V " + PhoneInfoUtil.getVersionName(this));
     }
@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void showDialog() {
-        new android.app.AlertDialog.Builder(this).setTitle("联系我们").setMessage("客服QQ：12345678")
+        new AlertDialog.Builder(this).setTitle("联系我们").setMessage("客服QQ：12345678")
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -51,7 +51,6 @@ public class FontListAdapter extends BaseQuickAdapter<FontBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, FontBean item) {
-        helper.getAdapterPosition();
         final FrameLayout m_flContainer = helper.getView(R.id.m_flContainer);
         // Hidden on every bind because holders are recycled, so a container shown for an earlier
         // item would otherwise stay visible.

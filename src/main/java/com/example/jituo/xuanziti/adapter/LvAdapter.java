@@ -68,7 +68,7 @@ public class LvAdapter extends BaseAdapter {
             convertView = inflater.inflate(
                     R.layout.lv_item_layout, parent, false);
 
-            holder.chooseIv = (ImageView) convertView
+            holder.chooseIv = convertView
                     .findViewById(R.id.xuanzhong);
             holder.zitiIv = convertView
                     .findViewById(R.id.iv);

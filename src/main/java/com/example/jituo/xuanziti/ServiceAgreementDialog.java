@@ -108,7 +108,7 @@ public class ServiceAgreementDialog {
             //设置点击事件起作用
             contentTv.setMovementMethod(LinkMovementMethod.getInstance());
             //设置点击事件点击效果
-            contentTv.setHighlightColor(Color.parseColor("#00000000"));
+            contentTv.setHighlightColor(Color.TRANSPARENT);
             // Set again after the colour and size spans are added, because the first setText may
             // have taken a copy of the text before those spans existed.
             contentTv.setText(spannableString);

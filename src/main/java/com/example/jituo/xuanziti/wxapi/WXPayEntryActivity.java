@@ -46,15 +46,15 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         Log.e("测试一下", "errCode:" + resp.errCode + "===errStr:" + resp.errStr);
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
-                case -2:  //支付取消
+                case BaseResp.ErrCode.ERR_USER_CANCEL:  //支付取消
                     Toast.makeText(WXPayEntryActivity.this, "微信支付失败", Toast.LENGTH_SHORT).show();
                     WXPayEntryActivity.this.finish();
                     break;
-                case -1:  //错误
+                case BaseResp.ErrCode.ERR_COMM:  //错误
                     Toast.makeText(WXPayEntryActivity.this, "微信支付失败", Toast.LENGTH_SHORT).show();
                     WXPayEntryActivity.this.finish();
                     break;
-                case 0:   //支付成功 返回0
+                case BaseResp.ErrCode.ERR_OK:   //支付成功 返回0
                     Toast.makeText(WXPayEntryActivity.this, "微信支付成功", Toast.LENGTH_SHORT).show();
                     GetData.getInstance(WXPayEntryActivity.this).UpdateMsg();
                     WXPayEntryActivity.this.finish();

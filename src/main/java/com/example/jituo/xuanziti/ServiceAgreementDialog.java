@@ -59,7 +59,7 @@ public class ServiceAgreementDialog {
 
 
             //设置隐私政策点击事件
-            ClickableSpan clickableSpan = new ClickableSpan() {
+            ClickableSpan privacySpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     Intent intent = new Intent(context, BrowserUsActivity.class);
@@ -76,7 +76,7 @@ public class ServiceAgreementDialog {
                 }
             };
 
-            ClickableSpan clickableSpan1 = new ClickableSpan() {
+            ClickableSpan agreementSpan = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View widget) {
                     Intent intent = new Intent(context, BrowserUsActivity.class);
@@ -92,10 +92,10 @@ public class ServiceAgreementDialog {
             };
 
             //点击
-            spannableString.setSpan(clickableSpan, 46, 52, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(privacySpan, 46, 52, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Offsets are UTF-16 indexes into the text above: 39–45 covers 《用户协议》 and 46–52 covers
             // 《隐私政策》, brackets included. Any edit to the text before them shifts these numbers.
-            spannableString.setSpan(clickableSpan1, 39, 45, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(agreementSpan, 39, 45, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             contentTv.setText(spannableString);
 
             //颜色
